@@ -69,7 +69,7 @@ public class LoadingActivity extends Activity implements MRGSGDPR.MRGSGDPRDelega
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // SHORT_EDGES lets this window draw into a display cutout on the short edges of the
             // screen.
-            getWindow().getAttributes().setLayoutInDisplayCutoutMode(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+            getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             Log.i(TAG, "LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES set");
         } else {
             Log.i(TAG, "Build.VERSION.SDK_INT (" + Build.VERSION.SDK_INT + ") < Build.VERSION_CODES.P (" + Build.VERSION_CODES.P + ")");
