@@ -37,12 +37,17 @@ public class MRGSGDPR {
                     .setTitle("Agreement")
                     .setMessage("Accept the terms of use and the privacy policy to play.")
                     .setCancelable(false)
-                    .setPositiveButton("Accept", (dialog, which) -> answerTo.userHasAcceptedGDPR(true))
-                    .setNegativeButton("Decline", (dialog, which) -> answerTo.userHasAcceptedGDPR(false))
+                    .setPositiveButton("Accept", (dialog, which) -> answer(answerTo, true))
+                    .setNegativeButton("Decline", (dialog, which) -> answer(answerTo, false))
                     .show();
         } catch (RuntimeException e) {
             Log.e("MRGSGDPR", "can't show the agreement for " + appId, e);
             answerTo.errorShowingAgreement();
         }
+    }
+
+    private static void answer(MRGSGDPRDelegate answerTo, boolean accepted) {
+        Log.i("MRGSGDPR", "userHasAcceptedGDPR(" + accepted + ")");
+        answerTo.userHasAcceptedGDPR(accepted);
     }
 }
