@@ -12,7 +12,7 @@ public class DownloaderActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Log.i("DownloaderActivity", "no download server here");
+        Log.i(getClass().getSimpleName(), "no download server here");
         setResult(RESULT_CANCELED);
         finish();
     }
