@@ -94,7 +94,7 @@ public class Evo2LibraryApplication extends MultiDexApplication {
 
     /**
      * Returns true only when the package has a launch intent and startActivity did not throw. The
-     * intent is not bound to that package, so the system chooses which handler opens the URL.
+     * intent is bound to that package, so the URL opens in that app.
      */
     public static boolean tryOpenUrlViaApp(Activity activity, String packageName, String urlPath) {
         if(!hasApp(packageName)) {
@@ -103,6 +103,7 @@ public class Evo2LibraryApplication extends MultiDexApplication {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(urlPath));
+        intent.setPackage(packageName);
 
         try {
             safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent);
