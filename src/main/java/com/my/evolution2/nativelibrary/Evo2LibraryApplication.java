@@ -75,9 +75,7 @@ public class Evo2LibraryApplication extends MultiDexApplication {
 
     public static boolean areNotificationsEnabled() {
         try {
-            boolean areEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
-
-            return areEnabled;
+            return NotificationManagerCompat.from(context).areNotificationsEnabled();
         } catch (Exception exception) {
             exception.printStackTrace();
             return false;
@@ -126,12 +124,11 @@ public class Evo2LibraryApplication extends MultiDexApplication {
     }
 
     public static void openSettings(Activity activity) {
-        final int INTENT_FLAGS = Intent.FLAG_ACTIVITY_NEW_TASK;
         // Opens this app's details page in system settings; FLAG_ACTIVITY_NEW_TASK starts it in a
         // task of its own.
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setFlags(INTENT_FLAGS);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent);
     }
 
