@@ -40,7 +40,7 @@ public class Evo2LibraryApplication extends MultiDexApplication {
      * super.onCreate is reached through super$onCreate because a static method cannot call super
      * directly. context is assigned before MCSocial.init, so init receives a non-null context.
      */
-    public static void safedk_Evo2LibraryApplication_onCreate_21cb0db13ceb79e52583b71b8391f9e6(Evo2LibraryApplication application) {
+    public static void safedk_Evo2LibraryApplication_onCreate(Evo2LibraryApplication application) {
         application.super$onCreate();
         context = application.getApplicationContext();
 
@@ -104,7 +104,7 @@ public class Evo2LibraryApplication extends MultiDexApplication {
         intent.setPackage(packageName);
 
         try {
-            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent);
+            safedk_Activity_startActivity(activity, intent);
             return true;
         } catch (Exception exception) {
             Log.e("EVO2_Evo2LibApp", exception.getMessage());
@@ -129,7 +129,7 @@ public class Evo2LibraryApplication extends MultiDexApplication {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent);
+        safedk_Activity_startActivity(activity, intent);
     }
 
     /**
@@ -165,7 +165,7 @@ public class Evo2LibraryApplication extends MultiDexApplication {
     /**
      * Logs the call, then forwards to startActivity; a null intent is skipped without error.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void safedk_Activity_startActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
@@ -179,7 +179,7 @@ public class Evo2LibraryApplication extends MultiDexApplication {
         // The hook runs before the real startup, so it sees the application before super.onCreate
         // and MCSocial.init.
         DexBridge.appClassOnCreateBefore(this);
-        safedk_Evo2LibraryApplication_onCreate_21cb0db13ceb79e52583b71b8391f9e6(this);
+        safedk_Evo2LibraryApplication_onCreate(this);
     }
 
     private void super$onCreate() {

@@ -80,7 +80,7 @@ public class LoadingActivity extends Activity implements MRGSGDPR.MRGSGDPRDelega
     private void launchEvo2Activity() {
         Intent intent = new Intent(LoadingActivity.this, Evo2Activity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        safedk_LoadingActivity_startActivity_0cb2aa52bc844c56bfb219491b6c9aa6(this, intent);
+        safedk_LoadingActivity_startActivity(this, intent);
         finish();
     }
 
@@ -102,7 +102,7 @@ public class LoadingActivity extends Activity implements MRGSGDPR.MRGSGDPRDelega
     private void startMainActivity() {
         Intent intent = new Intent(LoadingActivity.this, Evo2Activity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        safedk_LoadingActivity_startActivity_0cb2aa52bc844c56bfb219491b6c9aa6(this, intent);
+        safedk_LoadingActivity_startActivity(this, intent);
     }
 
     /**
@@ -121,12 +121,12 @@ public class LoadingActivity extends Activity implements MRGSGDPR.MRGSGDPRDelega
         if (apkSplit && inHouseBuild) {
             Intent intent = new Intent(LoadingActivity.this, CustomDownloaderActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            safedk_LoadingActivity_startActivityForResult_06c9b53e9db8611ecf3f40fedd3e5625(this, intent, 1);
+            safedk_LoadingActivity_startActivityForResult(this, intent, 1);
         } else {
             Intent intent = new Intent(LoadingActivity.this, DownloaderActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("mainActivity", getClass().getName());
-            safedk_LoadingActivity_startActivityForResult_06c9b53e9db8611ecf3f40fedd3e5625(this, intent, 1);
+            safedk_LoadingActivity_startActivityForResult(this, intent, 1);
         }
     }
 
@@ -213,7 +213,7 @@ public class LoadingActivity extends Activity implements MRGSGDPR.MRGSGDPRDelega
         return getPackageInfo(context).versionName;
     }
 
-    public static void safedk_LoadingActivity_startActivityForResult_06c9b53e9db8611ecf3f40fedd3e5625(LoadingActivity activity,
+    public static void safedk_LoadingActivity_startActivityForResult(LoadingActivity activity,
             Intent intent, int requestCode) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/my/evolution2/nativelibrary/LoadingActivity;->startActivityForResult(Landroid/content/Intent;I)V");
         if (intent == null) {
@@ -222,7 +222,7 @@ public class LoadingActivity extends Activity implements MRGSGDPR.MRGSGDPRDelega
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void safedk_LoadingActivity_startActivity_0cb2aa52bc844c56bfb219491b6c9aa6(LoadingActivity activity,
+    public static void safedk_LoadingActivity_startActivity(LoadingActivity activity,
             Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/my/evolution2/nativelibrary/LoadingActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
